@@ -1,0 +1,427 @@
+package jalnevio.blockentities;
+
+import blue.endless.jankson.annotation.Nullable;
+
+import io.github.cottonmc.cotton.gui.PropertyDelegateHolder;
+
+import java.util.List;
+import java.util.Random;
+
+import net.minecraft.class_1262;
+import net.minecraft.class_1275;
+import net.minecraft.class_1278;
+import net.minecraft.class_1299;
+import net.minecraft.class_1309;
+import net.minecraft.class_1657;
+import net.minecraft.class_1661;
+import net.minecraft.class_1703;
+import net.minecraft.class_1792;
+import net.minecraft.class_1799;
+import net.minecraft.class_1802;
+import net.minecraft.class_181;
+import net.minecraft.class_2350;
+import net.minecraft.class_2371;
+import net.minecraft.class_2487;
+import net.minecraft.class_2561;
+import net.minecraft.class_2588;
+import net.minecraft.class_2609;
+import net.minecraft.class_2680;
+import net.minecraft.class_2741;
+import net.minecraft.class_3000;
+import net.minecraft.class_3218;
+import net.minecraft.class_3913;
+import net.minecraft.class_3914;
+import net.minecraft.class_47;
+import net.minecraft.class_52;
+
+import jalnevio.JalneVio;
+import jalnevio.JalneVioBlocks;
+import jalnevio.JalneVioItems;
+import jalnevio.gui.MobFarmBlockController;
+
+/**
+ * Slot 0 holds the mob net, slot 1 fuel, and slots 2-10 receive loot. Work needs a non-empty
+ * entityType and burning fuel.
+ */
+public class MobFarmBlockEntity extends MachineBlockEntity
+		implements class_1278, PropertyDelegateHolder, class_1275, class_3000 {
+	class_2371<class_1799> items = class_2371.method_10213(11, class_1799.field_8037);
+
+	private int processingTime;
+	private int fuelTime;
+	private int maxFuelTime;
+	public int speed = 400;
+
+	private Random random = new Random();
+
+	/**
+	 * Index order 0-3 (fuelTime, processingTime, maxFuelTime, speed) is what readers of this
+	 * delegate rely on. Unknown indices read 0, and writes to them are ignored.
+	 */
+	private final class_3913 propertyDelegate = new class_3913() {
+		public int method_17390(int index) {
+			switch (index) {
+			case 0:
+				return MobFarmBlockEntity.this.fuelTime;
+			case 1:
+				return MobFarmBlockEntity.this.processingTime;
+			case 2:
+				return MobFarmBlockEntity.this.maxFuelTime;
+			case 3:
+				return MobFarmBlockEntity.this.speed;
+			default:
+				return 0;
+			}
+		}
+
+		public void method_17391(int index, int value) {
+			switch (index) {
+			case 0:
+				MobFarmBlockEntity.this.fuelTime = value;
+				break;
+			case 1:
+				MobFarmBlockEntity.this.processingTime = value;
+				break;
+			case 2:
+				MobFarmBlockEntity.this.maxFuelTime = value;
+				break;
+			case 3:
+				MobFarmBlockEntity.this.speed = value;
+				break;
+			}
+		}
+
+		public int method_17389() {
+			return 4;
+		}
+	};
+
+	private String entityType = "";
+
+	public MobFarmBlockEntity() {
+		super(JalneVioBlocks.mobFarmBlockEntity);
+	}
+
+	// This converts the ItemStack into a string which can be easily read when
+	// needed
+	private void updateEntityType() {
+		if (items.get(0) == class_1799.field_8037) {
+			entityType = "";
+			return;
+		}
+
+		// Relies on slot 0 holding a tagged stack; method_5437 admits only nets whose tag has
+		// EntityId.
+		class_1799 mobNet = items.get(0);
+		// Don't check for entity type null here, that is done in generateItems
+		entityType = mobNet.method_7969().method_10558("EntityId");
+	}
+
+	public class_2371<class_1799> getItems() {
+		return this.items;
+	}
+
+	public int method_5439() {
+		return 11;
+	}
+
+	public boolean method_5442() {
+		return this.items.isEmpty();
+	}
+
+	public class_1799 method_5438(int slot) {
+		return (class_1799) this.items.get(slot);
+	}
+
+	public class_1799 method_5434(int slot, int amount) {
+		class_1799 stack = class_1262.method_5430(this.items, slot, amount);
+
+		// Taking from slot 0 refreshes entityType, so the machine stops once the net is gone.
+		if (slot == 0)
+			updateEntityType();
+
+		return stack;
+	}
+
+	public class_1799 method_5441(int slot) {
+		return class_1262.method_5428(this.items, slot);
+	}
+
+	/**
+	 * The passed stack object itself is stored, so the clamp also shrinks the caller's stack.
+	 * Writing slot 0 refreshes entityType.
+	 */
+	public void method_5447(int slot, class_1799 stack) {
+		class_1799 itemStack = (class_1799) this.items.get(slot);
+		boolean sameStack = !stack.method_7960() && stack.method_7962(itemStack)
+				&& class_1799.method_7975(stack, itemStack);
+		this.items.set(slot, stack);
+		if (stack.method_7947() > this.method_5444()) {
+			stack.method_7939(this.method_5444());
+		}
+
+		if (slot == 0)
+			updateEntityType();
+	}
+
+	/**
+	 * Usable only while this exact instance is still the one at its position, and within 64.0 of
+	 * the block centre.
+	 */
+	public boolean method_5443(class_1657 player) {
+		if (this.field_11863.method_8321(this.field_11867) != this) {
+			return false;
+		} else {
+			return player.method_5649((double) this.field_11867.method_10263() + 0.5D,
+					(double) this.field_11867.method_10264() + 0.5D,
+					(double) this.field_11867.method_10260() + 0.5D) <= 64.0D;
+		}
+	}
+
+	/**
+	 * Slot 0 accepts only mob nets carrying an EntityId. Slot 1 accepts fuel, or the field_8550
+	 * item unless slot 1 already holds one. Every other slot rejects input.
+	 */
+	public boolean method_5437(int slot, class_1799 stack) {
+		if (slot == 0) {
+			// Checks if the item is a net, if it has a tag, and if that tag holds an
+			// entity id.
+			return stack.method_7909() == JalneVioItems.mobNet && stack.method_7985()
+					&& stack.method_7969().method_10545("EntityId");
+		}
+
+		if (slot == 1) {
+			class_1799 itemStack = (class_1799) this.items.get(1);
+			return canUseAsFuel(stack) || stack.method_7909() == class_1802.field_8550
+					&& itemStack.method_7909() != class_1802.field_8550;
+		}
+
+		return false;
+	}
+
+	public void method_11014(class_2680 state, class_2487 tag) {
+		super.method_11014(state, tag);
+		class_1262.method_5429(tag, this.items);
+		if (tag.method_10573("CustomName", 8)) {
+			this.customName = class_2561.class_2562.method_10877(tag.method_10558("CustomName"));
+		}
+		this.processingTime = tag.method_10568("ProcessingTime");
+		this.fuelTime = tag.method_10568("FuelTime");
+		this.maxFuelTime = tag.method_10568("MaxFuelTime");
+		// This value is replaced right after by updateEntityType, so slot 0 is the real source.
+		// Items must be loaded before that call.
+		entityType = tag.method_10558("EntityType");
+
+		updateEntityType();
+	}
+
+	@Override
+	public class_2487 method_11007(class_2487 tag) {
+		class_1262.method_5426(tag, this.items);
+		if (this.customName != null) {
+			tag.method_10582("CustomName", class_2561.class_2562.method_10867(this.customName));
+		}
+		// Counters are saved as shorts, so a value above 32767 comes back wrapped after a reload.
+		tag.method_10575("ProcessingTime", (short) this.processingTime);
+		tag.method_10575("FuelTime", (short) this.fuelTime);
+		tag.method_10575("MaxFuelTime", (short) this.maxFuelTime);
+		tag.method_10582("EntityType", entityType);
+
+		return super.method_11007(tag);
+	}
+
+	public void method_16896() {
+		if (this.field_11863.field_9236) {
+			return;
+		}
+		// Without a captured mob, progress is discarded and fuel is left untouched.
+		if (entityType == "") {
+			processingTime = 0;
+			return;
+		}
+		// While this block state property is true, fuel keeps burning down but progress holds.
+		if (((Boolean) this.field_11863.method_8320(this.method_11016()).method_11654(class_2741.field_12484))
+				.booleanValue()) {
+			if (this.isBurning()) {
+				--this.fuelTime;
+			}
+			return;
+		}
+		boolean changed = false;
+
+		// Progress and fuel advance together. Fuel worth 1600 ticks gives 4 cycles at speed 400.
+		if (this.isBurning()) {
+			++this.processingTime;
+			--this.fuelTime;
+		}
+
+		class_1799 itemStack = (class_1799) this.items.get(1);
+		// Refuelling happens only after the previous fuel ran out and only while some output slot
+		// has room.
+		if (canAcceptOutput()) {
+			if (!this.isBurning()) {
+				if (!itemStack.method_7960()) {
+					this.maxFuelTime = getFuelTime(itemStack);
+					this.fuelTime = this.maxFuelTime;
+
+					changed = true;
+
+					class_1792 item = itemStack.method_7909();
+					// Exactly one fuel item is consumed. If it was the last one, the item returned
+					// by method_7858, when not null, takes slot 1.
+					itemStack.method_7934(1);
+					if (itemStack.method_7960()) {
+						class_1792 item2 = item.method_7858();
+						this.items.set(1, item2 == null ? class_1799.field_8037 : new class_1799(item2));
+					}
+				} else { // Reset if nofuel
+					processingTime = 0;
+				}
+			}
+
+			// Output fires on the exact tick that progress equals speed. With speed 400, that is
+			// every 400 burning ticks.
+			if (this.processingTime == this.speed) { // "processingTime++" is done above conditionally because
+														// processingTime needs to be reset to 0 when there is no
+														// fuel.
+				this.processingTime = 0;
+				generateItems();
+				changed = true;
+			}
+		} else { // Reset if no room for output
+			processingTime = 0;
+		}
+
+		if (changed) {
+			this.method_5431();
+		}
+	}
+
+	private boolean canAcceptOutput() {
+		// True if any of slots 2-10 is empty or below its max count. It does not check whether the
+		// loot matches those slots.
+		for (int i = 2; i < this.method_5439(); i++) {
+			if (items.get(i).method_7960() || items.get(i).method_7947() < items.get(i).method_7914()) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	private void generateItems() {
+		// Any player in the world counts, since the search radius is Float.MAX_VALUE. Progress was
+		// already reset, so a cycle with no player yields nothing.
+		class_1657 player = this.field_11863.method_18459(field_11867.method_10263(), field_11867.method_10264(),
+				field_11867.method_10260(), Float.MAX_VALUE, false);
+
+		// Return when no player nearby
+		if (player == null) {
+			return;
+		}
+
+		if (items.get(0).method_7960()) {
+			return;
+		}
+		// The mob is rebuilt from the net's EntityData tag; only its loot table id is used below.
+		class_2487 entityData = items.get(0).method_7969().method_10562("EntityData");
+		class_1309 entity = (class_1309) class_1299.method_17842(entityData, field_11863, (e) -> e);
+
+		// The found player fills all three player parameters of the loot context.
+		class_47.class_48 builder = (new class_47.class_48((class_3218) field_11863))
+				.method_312(class_181.field_1233, player).method_312(class_181.field_1226, player)
+				.method_312(class_181.field_1227, player).method_311(random);
+
+		class_52 lootTable = this.field_11863.method_8503().method_3857().method_367(entity.method_5989());
+		List<class_1799> list = lootTable.method_319(builder.method_309(JalneVio.mobLootType));
+
+		// Move output into slots
+		for (int i = 2; i < 11; i++) {
+			for (int j = 0; j < list.size(); j++) {
+				if (!list.get(j).method_7960()) {
+					if (items.get(i).method_7960()) { // Is empty
+						method_5447(i, list.get(j));
+						list.set(j, class_1799.field_8037);
+					} else if (items.get(i).method_7929(list.get(j))) { // Has items with same data
+						int amountToAdd = (items.get(i).method_7914() - items.get(i).method_7947());
+						amountToAdd = Math.min(amountToAdd, list.get(j).method_7947());
+						items.get(i).method_7933(amountToAdd);
+						list.get(j).method_7934(amountToAdd);
+					}
+				}
+			}
+		}
+	}
+
+	protected int getFuelTime(class_1799 fuel) {
+		if (fuel.method_7960()) {
+			return 0;
+		} else {
+			class_1792 item = fuel.method_7909();
+			return (Integer) class_2609.method_11196().getOrDefault(item, 0);
+		}
+	}
+
+	public static boolean canUseAsFuel(class_1799 stack) {
+		return class_2609.method_11196().containsKey(stack.method_7909());
+	}
+
+	@Override
+	public int[] method_5494(class_2350 side) {
+		// Side field_11033 exposes only the output slots 2-10; every other side exposes only slot
+		// 1.
+		if (side == class_2350.field_11033) {
+			return new int[] { 2, 3, 4, 5, 6, 7, 8, 9, 10 };
+		}
+		return new int[] { 1 };
+	}
+
+	@Override
+	public boolean method_5492(int slot, class_1799 stack, @Nullable class_2350 dir) {
+		return this.method_5437(slot, stack);
+	}
+
+	@Override
+	public boolean method_5493(int slot, class_1799 stack, class_2350 dir) {
+		// From side field_11033, slot 1 gives up only the two listed items.
+		if (dir == class_2350.field_11033 && slot == 1) {
+			class_1792 item = stack.method_7909();
+			if (item != class_1802.field_8705 && item != class_1802.field_8550) {
+				return false;
+			}
+		}
+
+		// Never allow pulling netted mob out except via player
+		if (slot == 0) {
+			return false;
+		}
+
+		return true;
+	}
+
+	/**
+	 * Replaces the list without touching entityType.
+	 */
+	public void method_5448() {
+		this.items = class_2371.method_10213(11, class_1799.field_8037);
+	}
+
+	public boolean isBurning() {
+		return this.fuelTime > 0;
+	}
+
+	@Override
+	public class_3913 getPropertyDelegate() {
+		return propertyDelegate;
+	}
+
+	@Override
+	protected class_2561 getContainerName() {
+		return new class_2588("block." + JalneVio.prefix + ".mob_farm_block");
+	}
+
+	@Override
+	public class_1703 createMenu(int syncId, class_1661 inventory, class_1657 player) {
+		return new MobFarmBlockController(syncId, inventory,
+				class_3914.method_17392(this.field_11863, this.field_11867));
+	}
+}

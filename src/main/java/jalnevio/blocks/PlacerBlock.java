@@ -1,0 +1,101 @@
+package jalnevio.blocks;
+
+import java.util.Random;
+
+import net.fabricmc.api.EnvType;
+import net.fabricmc.api.Environment;
+import net.minecraft.class_1264;
+import net.minecraft.class_1268;
+import net.minecraft.class_1269;
+import net.minecraft.class_1309;
+import net.minecraft.class_1657;
+import net.minecraft.class_1750;
+import net.minecraft.class_1799;
+import net.minecraft.class_1922;
+import net.minecraft.class_1937;
+import net.minecraft.class_2248;
+import net.minecraft.class_2338;
+import net.minecraft.class_2350;
+import net.minecraft.class_2383;
+import net.minecraft.class_2586;
+import net.minecraft.class_2680;
+import net.minecraft.class_2689;
+import net.minecraft.class_2753;
+import net.minecraft.class_2769;
+import net.minecraft.class_3965;
+import net.minecraft.class_4970;
+
+import jalnevio.JalneVio;
+import jalnevio.JalneVioBlocks;
+import jalnevio.blockentities.PlacerBlockEntity;
+
+public class PlacerBlock extends MachineBlock {
+	public PlacerBlock(class_4970.class_2251 settings) {
+		super(settings);
+		// The default state faces field_11043 and is unpowered; placement then replaces the
+		// facing.
+		method_9590(this.field_10647.method_11664().method_11657(FACING, class_2350.field_11043).method_11657(POWERED, false));
+	}
+	
+	@Override
+	public class_2586 method_10123(class_1922 world) {
+		return new PlacerBlockEntity();
+	}
+	
+	@Override
+	public void method_9567(class_1937 world, class_2338 pos, class_2680 state, class_1309 placer, class_1799 itemStack) {
+		class_2586 blockEntity = world.method_8321(pos);
+		if (!(blockEntity instanceof PlacerBlockEntity)) { return; }
+		if (itemStack.method_7938()) { ((PlacerBlockEntity) blockEntity).setCustomName(itemStack.method_7964()); }
+		
+		((PlacerBlockEntity) blockEntity).speed = JalneVio.config.placerTime;
+	}
+	
+	@Override
+	public void method_9536(class_2680 state, class_1937 world, class_2338 pos, class_2680 newState, boolean notify) {
+		if (!state.method_27852(newState.method_26204())) {
+			class_2586 blockEntity = world.method_8321(pos);
+			if (blockEntity instanceof PlacerBlockEntity) {
+				class_1264.method_5451(world, pos, (PlacerBlockEntity) blockEntity);
+				world.method_8455(pos, this);
+			}
+		}
+		
+		super.method_9536(state, world, pos, newState, notify);
+	}
+	
+	@Override
+	public class_1269 method_9534(class_2680 state, class_1937 world, class_2338 pos, class_1657 player, class_1268 hand, class_3965 hit) {
+		if (world.field_9236) { return class_1269.field_5812; }
+		
+		class_2586 be = world.method_8321(pos);
+		if (be != null && be instanceof PlacerBlockEntity) {
+			player.method_17355(state.method_26196(world, pos));
+			player.method_7259(JalneVioBlocks.interactWithPlacer);
+		}
+		
+		return class_1269.field_5812;
+	}
+		
+	@Environment(EnvType.CLIENT)
+	public void method_9496(class_2680 state, class_1937 world, class_2338 pos, Random random) {
+		// The cast is unchecked, so this requires a PlacerBlockEntity at pos; any other type
+		// throws.
+		if (((PlacerBlockEntity) world.method_8321(pos)).isBurning()) {
+			super.particles(state, world, pos, random);
+		}
+	}
+	
+	public class_2680 method_9605(class_1750 ctx) {
+		// Takes the opposite of the direction from ctx.method_8042(), not that direction itself.
+		return method_9564().method_11657(FACING, ctx.method_8042().method_10153());
+	}
+	
+	protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {
+		// FACING and POWERED must both be added here, since the constructor and method_9605 set
+		// them on the default state.
+		builder.method_11667(new class_2769[]{FACING}).method_11667(new class_2769[]{POWERED});
+	}
+
+	public static final class_2753 FACING = class_2383.field_11177;
+}

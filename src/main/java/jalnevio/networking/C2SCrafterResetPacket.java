@@ -1,0 +1,7 @@
+package jalnevio.networking;
+
+/**
+ * Has no fields or methods; carries no data by itself.
+ */
+public class C2SCrafterResetPacket {
+}
