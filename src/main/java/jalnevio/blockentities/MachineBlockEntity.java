@@ -28,16 +28,16 @@ public class MachineBlockEntity extends class_2586 implements class_3908 {
 		this.customName = customName;
 	}
 
-	public class_2561 getName() {
+	public class_2561 method_5477() {
 		return this.customName != null ? this.customName : this.getContainerName();
 	}
 
 	public class_2561 method_5476() {
-		return this.getName();
+		return this.method_5477();
 	}
 
 	@Nullable
-	public class_2561 getCustomName() {
+	public class_2561 method_5797() {
 		return this.customName;
 	}
 

@@ -1,0 +1,37 @@
+package jalnevio;
+
+import net.fabricmc.api.ClientModInitializer;
+import net.fabricmc.api.EnvType;
+import net.fabricmc.api.Environment;
+import net.fabricmc.fabric.api.client.screenhandler.v1.ScreenRegistry;
+
+import jalnevio.gui.CobblestoneGeneratorBlockController;
+import jalnevio.gui.CobblestoneGeneratorBlockScreen;
+import jalnevio.gui.FisherBlockController;
+import jalnevio.gui.FisherBlockScreen;
+import jalnevio.gui.MobFarmBlockController;
+import jalnevio.gui.MobFarmBlockScreen;
+import jalnevio.gui.NullifierController;
+import jalnevio.gui.NullifierScreen;
+import jalnevio.gui.PlacerBlockController;
+import jalnevio.gui.PlacerBlockScreen;
+
+/**
+ * The client entrypoint: a screen for each machine's screen handler type.
+ */
+@Environment(EnvType.CLIENT)
+public class JalneVioClient implements ClientModInitializer {
+	@Override
+	public void onInitializeClient() {
+		ScreenRegistry.<CobblestoneGeneratorBlockController, CobblestoneGeneratorBlockScreen>register(CobblestoneGeneratorBlockController.TYPE,
+				(handler, inventory, title) -> new CobblestoneGeneratorBlockScreen(handler, inventory.field_7546, title));
+		ScreenRegistry.<FisherBlockController, FisherBlockScreen>register(FisherBlockController.TYPE,
+				(handler, inventory, title) -> new FisherBlockScreen(handler, inventory.field_7546, title));
+		ScreenRegistry.<MobFarmBlockController, MobFarmBlockScreen>register(MobFarmBlockController.TYPE,
+				(handler, inventory, title) -> new MobFarmBlockScreen(handler, inventory.field_7546, title));
+		ScreenRegistry.<NullifierController, NullifierScreen>register(NullifierController.TYPE,
+				(handler, inventory, title) -> new NullifierScreen(handler, inventory.field_7546, title));
+		ScreenRegistry.<PlacerBlockController, PlacerBlockScreen>register(PlacerBlockController.TYPE,
+				(handler, inventory, title) -> new PlacerBlockScreen(handler, inventory.field_7546, title));
+	}
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.16.1's ServerWorld (class_3218).
+package net.minecraft;
+
+import net.minecraft.server.MinecraftServer;
+
+public class class_3218 extends class_1937 {
+	public class_3218(MinecraftServer server) {
+		super(server);
+	}
+}

@@ -1,0 +1,19 @@
+// Stand-in for Minecraft 1.16.1's MinecraftServer: the data it loaded (loot tables) for its worlds.
+package net.minecraft.server;
+
+import com.google.gson.JsonObject;
+import java.util.Map;
+import net.minecraft.class_2960;
+import net.minecraft.class_60;
+
+public class MinecraftServer {
+	private final class_60 lootManager;
+
+	public MinecraftServer(Map<class_2960, JsonObject> lootTables) {
+		lootManager = new class_60(lootTables);
+	}
+
+	public class_60 method_3857() {
+		return lootManager;
+	}
+}
