@@ -59,6 +59,10 @@ public abstract class class_1297 {
 		removed = true;
 	}
 
+	public class_1269 method_5688(class_1657 player, class_1268 hand) {
+		return class_1269.field_5811;
+	}
+
 	// on the ground while the block under its feet has a collision shape
 	public boolean method_24828() {
 		class_2338 below = new class_2338(x, y - 0.01, z);

@@ -1,4 +1,5 @@
 // Stand-in for Minecraft 1.16.1's EntityType (class_1299): makes entities of its type, and loads them from a tag's "id".
+// The host's types are those the jobs and tests need.
 package net.minecraft;
 
 import java.util.function.BiFunction;
@@ -6,6 +7,16 @@ import java.util.function.Function;
 
 public class class_1299<T extends class_1297> {
 	public static final class_1299<class_1542> field_6052 = register("item", class_1542::new);
+	public static final class_1299<class_1646> field_6077 = register("villager", class_1646::new);
+
+	static {
+		class_1299.<class_1308>register("cow", (type, world) -> new class_1308(type, world) {
+		});
+		class_1299.<class_1422>register("cod", (type, world) -> new class_1422(type, world) {
+		});
+		register("ender_dragon", class_1510::new);
+		register("wither", class_1528::new);
+	}
 
 	private final BiFunction<class_1299<T>, class_1937, T> factory;
 

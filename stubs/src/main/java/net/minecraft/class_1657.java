@@ -18,6 +18,13 @@ public abstract class class_1657 extends class_1309 {
 		stats.merge(stat, 1, Integer::sum);
 	}
 
+	// the entity's own answer first; when it passes, the held item's
+	public class_1269 method_7287(class_1297 entity, class_1268 hand) {
+		class_1269 result = entity.method_5688(this, hand);
+		class_1799 stack = method_5998(hand);
+		return result == class_1269.field_5811 && entity instanceof class_1309 living && !stack.method_7960() ? stack.method_7909().method_7847(stack, this, living, hand) : result;
+	}
+
 	public OptionalInt method_17355(class_3908 factory) {
 		return OptionalInt.empty();
 	}

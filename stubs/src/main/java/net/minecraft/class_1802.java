@@ -11,6 +11,8 @@ public class class_1802 {
 	public static final class_1792 field_8713 = register("coal", new class_1792(new class_1792.class_1793()));
 	public static final class_1792 field_8600 = register("stick", new class_1792(new class_1792.class_1793()));
 	public static final class_1792 field_8429 = register("cod", new class_1792(new class_1792.class_1793()));
+	public static final class_1792 field_8046 = register("beef", new class_1792(new class_1792.class_1793()));
+	public static final class_1792 field_8745 = register("leather", new class_1792(new class_1792.class_1793()));
 
 	static {
 		for (class_2960 id : class_2378.field_11146.method_10235()) {

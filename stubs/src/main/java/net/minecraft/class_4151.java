@@ -2,4 +2,6 @@
 package net.minecraft;
 
 public interface class_4151 {
+	class_4151 TRADE = new class_4151() {
+	};
 }
