@@ -12,6 +12,7 @@ import java.io.UncheckedIOException;
 import java.io.Writer;
 
 import net.fabricmc.api.ModInitializer;
+import net.fabricmc.fabric.api.network.ServerSidePacketRegistry;
 import net.fabricmc.fabric.api.screenhandler.v1.ScreenHandlerRegistry;
 import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.class_176;
@@ -25,6 +26,8 @@ import jalnevio.gui.FisherBlockController;
 import jalnevio.gui.MobFarmBlockController;
 import jalnevio.gui.NullifierController;
 import jalnevio.gui.PlacerBlockController;
+import jalnevio.gui.TimerController;
+import jalnevio.networking.C2STimerConfigurationPacket;
 import jalnevio.recipes.FarmerRecipe;
 
 /**
@@ -69,6 +72,9 @@ public class JalneVio implements ModInitializer {
 				(syncId, inventory) -> new NullifierController(syncId, inventory, class_3914.field_17304));
 		PlacerBlockController.TYPE = ScreenHandlerRegistry.registerSimple(new class_2960(prefix, "placer_block"),
 				(syncId, inventory) -> new PlacerBlockController(syncId, inventory, class_3914.field_17304));
+		TimerController.TYPE = ScreenHandlerRegistry.registerSimple(new class_2960(prefix, "timer"),
+				(syncId, inventory) -> new TimerController(syncId, inventory, class_3914.field_17304));
+		ServerSidePacketRegistry.INSTANCE.register(C2STimerConfigurationPacket.ID, C2STimerConfigurationPacket::receive);
 	}
 
 	/**

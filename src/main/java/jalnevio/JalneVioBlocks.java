@@ -19,12 +19,14 @@ import jalnevio.blockentities.MagnetBlockEntity;
 import jalnevio.blockentities.MobFarmBlockEntity;
 import jalnevio.blockentities.NullifierBlockEntity;
 import jalnevio.blockentities.PlacerBlockEntity;
+import jalnevio.blockentities.TimerBlockEntity;
 import jalnevio.blocks.CobblestoneGeneratorBlock;
 import jalnevio.blocks.FisherBlock;
 import jalnevio.blocks.MagnetBlock;
 import jalnevio.blocks.MobFarmBlock;
 import jalnevio.blocks.NullifierBlock;
 import jalnevio.blocks.PlacerBlock;
+import jalnevio.blocks.TimerBlock;
 
 /**
  * The blocks, their block entity types, and the stats that count how often each machine is opened.
@@ -37,6 +39,8 @@ public class JalneVioBlocks {
 	public static final class_2248 nullifierBlock = new NullifierBlock(machineSettings());
 	public static final class_2248 magnetBlock = new MagnetBlock(
 			class_4970.class_2251.method_9637(class_3614.field_15953).method_9629(5.0F, 6.0F).method_22488());
+	public static final class_2248 timerBlock = new TimerBlock(
+			class_4970.class_2251.method_9637(class_3614.field_15953).method_9629(5.0F, 6.0F).method_22488());
 
 	public static class_2591<CobblestoneGeneratorBlockEntity> cobblestoneGeneratorBlockEntity;
 	public static class_2591<FisherBlockEntity> fisherBlockEntity;
@@ -44,12 +48,14 @@ public class JalneVioBlocks {
 	public static class_2591<PlacerBlockEntity> placerBlockEntity;
 	public static class_2591<NullifierBlockEntity> nullifierBlockEntity;
 	public static class_2591<MagnetBlockEntity> magnetBlockEntity;
+	public static class_2591<TimerBlockEntity> timerBlockEntity;
 
 	public static class_3445<class_2960> interactWithCobblestoneGenerator;
 	public static class_3445<class_2960> interactWithFisher;
 	public static class_3445<class_2960> interactWithMobFarm;
 	public static class_3445<class_2960> interactWithPlacer;
 	public static class_3445<class_2960> interactWithNullifier;
+	public static class_3445<class_2960> interactWithTimer;
 
 	public static void register() {
 		cobblestoneGeneratorBlockEntity = register("cobblestone_generator_block", cobblestoneGeneratorBlock, CobblestoneGeneratorBlockEntity::new);
@@ -58,12 +64,14 @@ public class JalneVioBlocks {
 		placerBlockEntity = register("placer_block", placerBlock, PlacerBlockEntity::new);
 		nullifierBlockEntity = register("nullifier", nullifierBlock, NullifierBlockEntity::new);
 		magnetBlockEntity = register("magnet", magnetBlock, MagnetBlockEntity::new);
+		timerBlockEntity = register("timer", timerBlock, TimerBlockEntity::new);
 
 		interactWithCobblestoneGenerator = stat("interact_with_cobblestone_generator");
 		interactWithFisher = stat("interact_with_fisher");
 		interactWithMobFarm = stat("interact_with_mob_farm");
 		interactWithPlacer = stat("interact_with_placer");
 		interactWithNullifier = stat("interact_with_nullifier");
+		interactWithTimer = stat("interact_with_timer");
 	}
 
 	private static class_4970.class_2251 machineSettings() {

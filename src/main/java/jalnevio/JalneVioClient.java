@@ -15,6 +15,8 @@ import jalnevio.gui.NullifierController;
 import jalnevio.gui.NullifierScreen;
 import jalnevio.gui.PlacerBlockController;
 import jalnevio.gui.PlacerBlockScreen;
+import jalnevio.gui.TimerController;
+import jalnevio.gui.TimerScreen;
 
 /**
  * The client entrypoint: a screen for each machine's screen handler type.
@@ -33,5 +35,7 @@ public class JalneVioClient implements ClientModInitializer {
 				(handler, inventory, title) -> new NullifierScreen(handler, inventory.field_7546, title));
 		ScreenRegistry.<PlacerBlockController, PlacerBlockScreen>register(PlacerBlockController.TYPE,
 				(handler, inventory, title) -> new PlacerBlockScreen(handler, inventory.field_7546, title));
+		ScreenRegistry.<TimerController, TimerScreen>register(TimerController.TYPE,
+				(handler, inventory, title) -> new TimerScreen(handler, inventory.field_7546, title));
 	}
 }

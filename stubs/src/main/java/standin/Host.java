@@ -63,6 +63,7 @@ public class Host {
 		world.method_8649(player);
 		clientWorld.method_8649(clientPlayer);
 		class_310.method_1551().field_1724 = clientPlayer;
+		class_310.method_1551().serverPlayer = player;
 	}
 
 	public static synchronized Host start() throws Exception {

@@ -6,6 +6,8 @@ public class class_310 {
 
 	public class_746 field_1724;
 	public class_437 field_1755;
+	// set by the host
+	public class_3222 serverPlayer;
 
 	public static class_310 method_1551() {
 		return instance;

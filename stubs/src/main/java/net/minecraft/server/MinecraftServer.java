@@ -1,12 +1,13 @@
-// Stand-in for Minecraft 1.16.1's MinecraftServer: the data it loaded (loot tables) for its worlds.
+// Stand-in for Minecraft 1.16.1's MinecraftServer: the data it loaded (loot tables) for its worlds, and its task queue.
 package net.minecraft.server;
 
 import com.google.gson.JsonObject;
 import java.util.Map;
+import net.minecraft.class_1255;
 import net.minecraft.class_2960;
 import net.minecraft.class_60;
 
-public class MinecraftServer {
+public class MinecraftServer extends class_1255 {
 	private final class_60 lootManager;
 
 	public MinecraftServer(Map<class_2960, JsonObject> lootTables) {
