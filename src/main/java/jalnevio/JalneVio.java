@@ -20,6 +20,7 @@ import net.minecraft.class_2960;
 import net.minecraft.class_3914;
 import net.minecraft.class_3956;
 
+import jalnevio.gui.BreakerBlockController;
 import jalnevio.gui.CobblestoneGeneratorBlockController;
 import jalnevio.gui.FisherBlockController;
 import jalnevio.gui.MobFarmBlockController;
@@ -69,6 +70,8 @@ public class JalneVio implements ModInitializer {
 				(syncId, inventory) -> new NullifierController(syncId, inventory, class_3914.field_17304));
 		PlacerBlockController.TYPE = ScreenHandlerRegistry.registerSimple(new class_2960(prefix, "placer_block"),
 				(syncId, inventory) -> new PlacerBlockController(syncId, inventory, class_3914.field_17304));
+		BreakerBlockController.TYPE = ScreenHandlerRegistry.registerSimple(new class_2960(prefix, "breaker_block"),
+				(syncId, inventory) -> new BreakerBlockController(syncId, inventory, class_3914.field_17304));
 	}
 
 	/**

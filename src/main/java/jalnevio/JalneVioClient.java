@@ -5,6 +5,8 @@ import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 import net.fabricmc.fabric.api.client.screenhandler.v1.ScreenRegistry;
 
+import jalnevio.gui.BreakerBlockController;
+import jalnevio.gui.BreakerBlockScreen;
 import jalnevio.gui.CobblestoneGeneratorBlockController;
 import jalnevio.gui.CobblestoneGeneratorBlockScreen;
 import jalnevio.gui.FisherBlockController;
@@ -33,5 +35,7 @@ public class JalneVioClient implements ClientModInitializer {
 				(handler, inventory, title) -> new NullifierScreen(handler, inventory.field_7546, title));
 		ScreenRegistry.<PlacerBlockController, PlacerBlockScreen>register(PlacerBlockController.TYPE,
 				(handler, inventory, title) -> new PlacerBlockScreen(handler, inventory.field_7546, title));
+		ScreenRegistry.<BreakerBlockController, BreakerBlockScreen>register(BreakerBlockController.TYPE,
+				(handler, inventory, title) -> new BreakerBlockScreen(handler, inventory.field_7546, title));
 	}
 }
