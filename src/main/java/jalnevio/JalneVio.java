@@ -16,16 +16,22 @@ import net.fabricmc.fabric.api.screenhandler.v1.ScreenHandlerRegistry;
 import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.class_176;
 import net.minecraft.class_181;
+import net.minecraft.class_2378;
 import net.minecraft.class_2960;
 import net.minecraft.class_3914;
 import net.minecraft.class_3956;
 
 import jalnevio.gui.CobblestoneGeneratorBlockController;
+import jalnevio.gui.CrusherBlockController;
+import jalnevio.gui.FarmerBlockController;
 import jalnevio.gui.FisherBlockController;
 import jalnevio.gui.MobFarmBlockController;
 import jalnevio.gui.NullifierController;
 import jalnevio.gui.PlacerBlockController;
+import jalnevio.recipes.CrusherRecipe;
+import jalnevio.recipes.CrusherRecipeSerializer;
 import jalnevio.recipes.FarmerRecipe;
+import jalnevio.recipes.FarmerRecipeSerializer;
 
 /**
  * The mod's main entrypoint: loads the config and registers the blocks, items and screens.
@@ -59,12 +65,20 @@ public class JalneVio implements ModInitializer {
 		config = loadConfig(new File(FabricLoader.getInstance().getConfigDirectory(), prefix + ".json"));
 		JalneVioBlocks.register();
 		JalneVioItems.register();
+		class_2378.method_10230(class_2378.field_17597, new class_2960(prefix, FarmerRecipe.Type.ID), FarmerRecipe.Type.INSTANCE);
+		class_2378.method_10230(class_2378.field_17597, new class_2960(prefix, CrusherRecipe.Type.ID), CrusherRecipe.Type.INSTANCE);
+		class_2378.method_10230(class_2378.field_17598, FarmerRecipeSerializer.ID, FarmerRecipeSerializer.INSTANCE);
+		class_2378.method_10230(class_2378.field_17598, CrusherRecipeSerializer.ID, CrusherRecipeSerializer.INSTANCE);
 		CobblestoneGeneratorBlockController.TYPE = ScreenHandlerRegistry.registerSimple(new class_2960(prefix, "cobblestone_generator_block"),
 				(syncId, inventory) -> new CobblestoneGeneratorBlockController(syncId, inventory, class_3914.field_17304));
 		FisherBlockController.TYPE = ScreenHandlerRegistry.registerSimple(new class_2960(prefix, "fisher_block"),
 				(syncId, inventory) -> new FisherBlockController(syncId, inventory, class_3914.field_17304));
 		MobFarmBlockController.TYPE = ScreenHandlerRegistry.registerSimple(new class_2960(prefix, "mob_farm_block"),
 				(syncId, inventory) -> new MobFarmBlockController(syncId, inventory, class_3914.field_17304));
+		CrusherBlockController.TYPE = ScreenHandlerRegistry.registerSimple(new class_2960(prefix, "crusher_block"),
+				(syncId, inventory) -> new CrusherBlockController(syncId, inventory, class_3914.field_17304));
+		FarmerBlockController.TYPE = ScreenHandlerRegistry.registerSimple(new class_2960(prefix, "farmer_block"),
+				(syncId, inventory) -> new FarmerBlockController(syncId, inventory, class_3914.field_17304));
 		NullifierController.TYPE = ScreenHandlerRegistry.registerSimple(new class_2960(prefix, "nullifier"),
 				(syncId, inventory) -> new NullifierController(syncId, inventory, class_3914.field_17304));
 		PlacerBlockController.TYPE = ScreenHandlerRegistry.registerSimple(new class_2960(prefix, "placer_block"),

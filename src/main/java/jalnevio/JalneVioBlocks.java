@@ -14,12 +14,16 @@ import net.minecraft.class_3614;
 import net.minecraft.class_4970;
 
 import jalnevio.blockentities.CobblestoneGeneratorBlockEntity;
+import jalnevio.blockentities.CrusherBlockEntity;
+import jalnevio.blockentities.FarmerBlockEntity;
 import jalnevio.blockentities.FisherBlockEntity;
 import jalnevio.blockentities.MagnetBlockEntity;
 import jalnevio.blockentities.MobFarmBlockEntity;
 import jalnevio.blockentities.NullifierBlockEntity;
 import jalnevio.blockentities.PlacerBlockEntity;
 import jalnevio.blocks.CobblestoneGeneratorBlock;
+import jalnevio.blocks.CrusherBlock;
+import jalnevio.blocks.FarmerBlock;
 import jalnevio.blocks.FisherBlock;
 import jalnevio.blocks.MagnetBlock;
 import jalnevio.blocks.MobFarmBlock;
@@ -34,6 +38,8 @@ public class JalneVioBlocks {
 	public static final class_2248 fisherBlock = new FisherBlock(machineSettings());
 	public static final class_2248 mobFarmBlock = new MobFarmBlock(machineSettings());
 	public static final class_2248 placerBlock = new PlacerBlock(machineSettings());
+	public static final class_2248 crusherBlock = new CrusherBlock(machineSettings());
+	public static final class_2248 farmerBlock = new FarmerBlock(machineSettings());
 	public static final class_2248 nullifierBlock = new NullifierBlock(machineSettings());
 	public static final class_2248 magnetBlock = new MagnetBlock(
 			class_4970.class_2251.method_9637(class_3614.field_15953).method_9629(5.0F, 6.0F).method_22488());
@@ -42,6 +48,8 @@ public class JalneVioBlocks {
 	public static class_2591<FisherBlockEntity> fisherBlockEntity;
 	public static class_2591<MobFarmBlockEntity> mobFarmBlockEntity;
 	public static class_2591<PlacerBlockEntity> placerBlockEntity;
+	public static class_2591<CrusherBlockEntity> crusherBlockEntity;
+	public static class_2591<FarmerBlockEntity> farmerBlockEntity;
 	public static class_2591<NullifierBlockEntity> nullifierBlockEntity;
 	public static class_2591<MagnetBlockEntity> magnetBlockEntity;
 
@@ -49,6 +57,8 @@ public class JalneVioBlocks {
 	public static class_3445<class_2960> interactWithFisher;
 	public static class_3445<class_2960> interactWithMobFarm;
 	public static class_3445<class_2960> interactWithPlacer;
+	public static class_3445<class_2960> interactWithCrusher;
+	public static class_3445<class_2960> interactWithFarmer;
 	public static class_3445<class_2960> interactWithNullifier;
 
 	public static void register() {
@@ -56,6 +66,8 @@ public class JalneVioBlocks {
 		fisherBlockEntity = register("fisher_block", fisherBlock, FisherBlockEntity::new);
 		mobFarmBlockEntity = register("mob_farm_block", mobFarmBlock, MobFarmBlockEntity::new);
 		placerBlockEntity = register("placer_block", placerBlock, PlacerBlockEntity::new);
+		crusherBlockEntity = register("crusher_block", crusherBlock, CrusherBlockEntity::new);
+		farmerBlockEntity = register("farmer_block", farmerBlock, FarmerBlockEntity::new);
 		nullifierBlockEntity = register("nullifier", nullifierBlock, NullifierBlockEntity::new);
 		magnetBlockEntity = register("magnet", magnetBlock, MagnetBlockEntity::new);
 
@@ -63,6 +75,8 @@ public class JalneVioBlocks {
 		interactWithFisher = stat("interact_with_fisher");
 		interactWithMobFarm = stat("interact_with_mob_farm");
 		interactWithPlacer = stat("interact_with_placer");
+		interactWithCrusher = stat("interact_with_crusher");
+		interactWithFarmer = stat("interact_with_farmer");
 		interactWithNullifier = stat("interact_with_nullifier");
 	}
 

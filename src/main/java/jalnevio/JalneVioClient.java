@@ -7,6 +7,10 @@ import net.fabricmc.fabric.api.client.screenhandler.v1.ScreenRegistry;
 
 import jalnevio.gui.CobblestoneGeneratorBlockController;
 import jalnevio.gui.CobblestoneGeneratorBlockScreen;
+import jalnevio.gui.CrusherBlockController;
+import jalnevio.gui.CrusherBlockScreen;
+import jalnevio.gui.FarmerBlockController;
+import jalnevio.gui.FarmerBlockScreen;
 import jalnevio.gui.FisherBlockController;
 import jalnevio.gui.FisherBlockScreen;
 import jalnevio.gui.MobFarmBlockController;
@@ -29,6 +33,10 @@ public class JalneVioClient implements ClientModInitializer {
 				(handler, inventory, title) -> new FisherBlockScreen(handler, inventory.field_7546, title));
 		ScreenRegistry.<MobFarmBlockController, MobFarmBlockScreen>register(MobFarmBlockController.TYPE,
 				(handler, inventory, title) -> new MobFarmBlockScreen(handler, inventory.field_7546, title));
+		ScreenRegistry.<CrusherBlockController, CrusherBlockScreen>register(CrusherBlockController.TYPE,
+				(handler, inventory, title) -> new CrusherBlockScreen(handler, inventory.field_7546, title));
+		ScreenRegistry.<FarmerBlockController, FarmerBlockScreen>register(FarmerBlockController.TYPE,
+				(handler, inventory, title) -> new FarmerBlockScreen(handler, inventory.field_7546, title));
 		ScreenRegistry.<NullifierController, NullifierScreen>register(NullifierController.TYPE,
 				(handler, inventory, title) -> new NullifierScreen(handler, inventory.field_7546, title));
 		ScreenRegistry.<PlacerBlockController, PlacerBlockScreen>register(PlacerBlockController.TYPE,

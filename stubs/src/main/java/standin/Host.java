@@ -7,6 +7,7 @@ package standin;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import io.netty.buffer.Unpooled;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.net.URI;
@@ -27,11 +28,14 @@ import net.minecraft.class_1269;
 import net.minecraft.class_1703;
 import net.minecraft.class_1799;
 import net.minecraft.class_1838;
+import net.minecraft.class_1860;
+import net.minecraft.class_1865;
 import net.minecraft.class_1937;
 import net.minecraft.class_2246;
 import net.minecraft.class_2338;
 import net.minecraft.class_2350;
 import net.minecraft.class_2378;
+import net.minecraft.class_2540;
 import net.minecraft.class_2680;
 import net.minecraft.class_2960;
 import net.minecraft.class_310;
@@ -63,6 +67,28 @@ public class Host {
 		world.method_8649(player);
 		clientWorld.method_8649(clientPlayer);
 		class_310.method_1551().field_1724 = clientPlayer;
+		// the server reads each recipe through the serializer of its type (one that fails is reported and skipped)
+		for (Map.Entry<class_2960, JsonObject> file : data("recipes").entrySet()) {
+			try {
+				server.recipeManager.recipes.add(class_2378.field_17598.method_10223(new class_2960(file.getValue().get("type").getAsString())).method_8121(file.getKey(), file.getValue()));
+			} catch (RuntimeException e) {
+				System.err.println("Parsing error loading recipe " + file.getKey() + ": " + e);
+			}
+		}
+		for (class_1860<?> recipe : server.recipeManager.recipes) {
+			clientWorld.method_8433().recipes.add(sync(recipe));
+		}
+	}
+
+	// as when a client joins: the ids of the serializer and the recipe, then the serializer's own writing
+	@SuppressWarnings("unchecked")
+	private static <T extends class_1860<?>> T sync(T recipe) {
+		class_1865<T> serializer = (class_1865<T>) recipe.method_8119();
+		class_2540 buf = new class_2540(Unpooled.buffer());
+		buf.method_10814(class_2378.field_17598.method_10221(serializer).toString()).method_10814(recipe.method_8114().toString());
+		serializer.method_8124(buf, recipe);
+		serializer = (class_1865<T>) class_2378.field_17598.method_10223(new class_2960(buf.method_19772()));
+		return serializer.method_8122(new class_2960(buf.method_19772()), buf);
 	}
 
 	public static synchronized Host start() throws Exception {
@@ -145,6 +171,7 @@ public class Host {
 		Host host = start();
 		print("block", class_2378.field_11146.method_10235());
 		print("item", class_2378.field_11142.method_10235());
+		print("recipe", host.server.recipeManager.recipes.stream().map(class_1860::method_8114).toList());
 		for (class_2960 id : class_2378.field_17429.method_10235()) {
 			System.out.println("screen " + id + (class_3929.PROVIDERS.containsKey(class_2378.field_17429.method_10223(id)) ? "" : " (no screen)"));
 		}

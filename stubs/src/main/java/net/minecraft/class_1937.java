@@ -15,6 +15,7 @@ public class class_1937 implements class_1936 {
 	public final boolean field_9236;
 	public final Random field_9229 = new Random();
 	private final MinecraftServer server;
+	private final class_1863 recipeManager;
 	public final Map<class_2338, class_2680> states;
 	private final Map<class_2338, class_2586> blockEntities;
 	public final List<class_1297> entities;
@@ -26,6 +27,7 @@ public class class_1937 implements class_1936 {
 	protected class_1937(MinecraftServer server) {
 		field_9236 = false;
 		this.server = server;
+		recipeManager = server.recipeManager;
 		states = new HashMap<>();
 		blockEntities = new HashMap<>();
 		entities = new ArrayList<>();
@@ -34,6 +36,7 @@ public class class_1937 implements class_1936 {
 	public class_1937(class_1937 serverWorld) {
 		field_9236 = true;
 		server = null;
+		recipeManager = new class_1863();
 		states = serverWorld.states;
 		blockEntities = serverWorld.blockEntities;
 		entities = serverWorld.entities;
@@ -127,6 +130,11 @@ public class class_1937 implements class_1936 {
 
 	public MinecraftServer method_8503() {
 		return server;
+	}
+
+	// a client world's is its own, filled by the sync
+	public class_1863 method_8433() {
+		return recipeManager;
 	}
 
 	public boolean method_8649(class_1297 entity) {

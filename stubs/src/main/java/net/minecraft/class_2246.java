@@ -7,6 +7,8 @@ public class class_2246 {
 	public static final class_2248 field_10382 = register("water", new class_2248(class_4970.class_2251.method_9637(class_3614.field_15920).method_9634().method_9632(100.0F)));
 	public static final class_2248 field_10340 = register("stone", new class_2248(class_4970.class_2251.method_9637(class_3614.field_15914).method_9629(1.5F, 6.0F)));
 	public static final class_2248 field_10445 = register("cobblestone", new class_2248(class_4970.class_2251.method_9637(class_3614.field_15914).method_9629(2.0F, 6.0F)));
+	public static final class_2248 field_10255 = register("gravel", new class_2248(class_4970.class_2251.method_9637(class_3614.field_15914).method_9632(0.6F)));
+	public static final class_2248 field_10102 = register("sand", new class_2248(class_4970.class_2251.method_9637(class_3614.field_15914).method_9632(0.5F)));
 
 	static {
 		register("redstone_block", new class_2248(class_4970.class_2251.method_9637(class_3614.field_15953).method_9629(5.0F, 6.0F)) {

@@ -1,13 +1,15 @@
-// Stand-in for Minecraft 1.16.1's MinecraftServer: the data it loaded (loot tables) for its worlds.
+// Stand-in for Minecraft 1.16.1's MinecraftServer: the data it loaded (loot tables, recipes) for its worlds.
 package net.minecraft.server;
 
 import com.google.gson.JsonObject;
 import java.util.Map;
+import net.minecraft.class_1863;
 import net.minecraft.class_2960;
 import net.minecraft.class_60;
 
 public class MinecraftServer {
 	private final class_60 lootManager;
+	public final class_1863 recipeManager = new class_1863();
 
 	public MinecraftServer(Map<class_2960, JsonObject> lootTables) {
 		lootManager = new class_60(lootTables);
