@@ -24,6 +24,7 @@ import net.minecraft.class_3956;
 
 import jalnevio.gui.BreakerBlockController;
 import jalnevio.gui.CobblestoneGeneratorBlockController;
+import jalnevio.gui.CrafterBlockController;
 import jalnevio.gui.CrusherBlockController;
 import jalnevio.gui.FarmerBlockController;
 import jalnevio.gui.FisherBlockController;
@@ -31,6 +32,7 @@ import jalnevio.gui.MobFarmBlockController;
 import jalnevio.gui.NullifierController;
 import jalnevio.gui.PlacerBlockController;
 import jalnevio.gui.TimerController;
+import jalnevio.networking.C2SCrafterResetPacket;
 import jalnevio.networking.C2STimerConfigurationPacket;
 import jalnevio.recipes.CrusherRecipe;
 import jalnevio.recipes.CrusherRecipeSerializer;
@@ -79,6 +81,8 @@ public class JalneVio implements ModInitializer {
 				(syncId, inventory) -> new FisherBlockController(syncId, inventory, class_3914.field_17304));
 		MobFarmBlockController.TYPE = ScreenHandlerRegistry.registerSimple(new class_2960(prefix, "mob_farm_block"),
 				(syncId, inventory) -> new MobFarmBlockController(syncId, inventory, class_3914.field_17304));
+		CrafterBlockController.TYPE = ScreenHandlerRegistry.registerSimple(new class_2960(prefix, "crafter_block"),
+				(syncId, inventory) -> new CrafterBlockController(syncId, inventory, class_3914.field_17304));
 		CrusherBlockController.TYPE = ScreenHandlerRegistry.registerSimple(new class_2960(prefix, "crusher_block"),
 				(syncId, inventory) -> new CrusherBlockController(syncId, inventory, class_3914.field_17304));
 		FarmerBlockController.TYPE = ScreenHandlerRegistry.registerSimple(new class_2960(prefix, "farmer_block"),
@@ -91,6 +95,7 @@ public class JalneVio implements ModInitializer {
 				(syncId, inventory) -> new BreakerBlockController(syncId, inventory, class_3914.field_17304));
 		TimerController.TYPE = ScreenHandlerRegistry.registerSimple(new class_2960(prefix, "timer"),
 				(syncId, inventory) -> new TimerController(syncId, inventory, class_3914.field_17304));
+		ServerSidePacketRegistry.INSTANCE.register(C2SCrafterResetPacket.ID, C2SCrafterResetPacket::receive);
 		ServerSidePacketRegistry.INSTANCE.register(C2STimerConfigurationPacket.ID, C2STimerConfigurationPacket::receive);
 	}
 

@@ -15,6 +15,7 @@ import net.minecraft.class_4970;
 
 import jalnevio.blockentities.BreakerBlockEntity;
 import jalnevio.blockentities.CobblestoneGeneratorBlockEntity;
+import jalnevio.blockentities.CrafterBlockEntity;
 import jalnevio.blockentities.CrusherBlockEntity;
 import jalnevio.blockentities.FarmerBlockEntity;
 import jalnevio.blockentities.FisherBlockEntity;
@@ -25,6 +26,7 @@ import jalnevio.blockentities.PlacerBlockEntity;
 import jalnevio.blockentities.TimerBlockEntity;
 import jalnevio.blocks.BreakerBlock;
 import jalnevio.blocks.CobblestoneGeneratorBlock;
+import jalnevio.blocks.CrafterBlock;
 import jalnevio.blocks.CrusherBlock;
 import jalnevio.blocks.FarmerBlock;
 import jalnevio.blocks.FisherBlock;
@@ -43,6 +45,7 @@ public class JalneVioBlocks {
 	public static final class_2248 mobFarmBlock = new MobFarmBlock(machineSettings());
 	public static final class_2248 placerBlock = new PlacerBlock(machineSettings());
 	public static final class_2248 breakerBlock = new BreakerBlock(machineSettings());
+	public static final class_2248 crafterBlock = new CrafterBlock(machineSettings());
 	public static final class_2248 crusherBlock = new CrusherBlock(machineSettings());
 	public static final class_2248 farmerBlock = new FarmerBlock(machineSettings());
 	public static final class_2248 nullifierBlock = new NullifierBlock(machineSettings());
@@ -56,6 +59,7 @@ public class JalneVioBlocks {
 	public static class_2591<MobFarmBlockEntity> mobFarmBlockEntity;
 	public static class_2591<PlacerBlockEntity> placerBlockEntity;
 	public static class_2591<BreakerBlockEntity> breakerBlockEntity;
+	public static class_2591<CrafterBlockEntity> crafterBlockEntity;
 	public static class_2591<CrusherBlockEntity> crusherBlockEntity;
 	public static class_2591<FarmerBlockEntity> farmerBlockEntity;
 	public static class_2591<NullifierBlockEntity> nullifierBlockEntity;
@@ -67,6 +71,7 @@ public class JalneVioBlocks {
 	public static class_3445<class_2960> interactWithMobFarm;
 	public static class_3445<class_2960> interactWithPlacer;
 	public static class_3445<class_2960> interactWithBreaker;
+	public static class_3445<class_2960> interactWithCrafter;
 	public static class_3445<class_2960> interactWithCrusher;
 	public static class_3445<class_2960> interactWithFarmer;
 	public static class_3445<class_2960> interactWithNullifier;
@@ -78,6 +83,7 @@ public class JalneVioBlocks {
 		mobFarmBlockEntity = register("mob_farm_block", mobFarmBlock, MobFarmBlockEntity::new);
 		placerBlockEntity = register("placer_block", placerBlock, PlacerBlockEntity::new);
 		breakerBlockEntity = register("breaker_block", breakerBlock, BreakerBlockEntity::new);
+		crafterBlockEntity = register("crafter_block", crafterBlock, CrafterBlockEntity::new);
 		crusherBlockEntity = register("crusher_block", crusherBlock, CrusherBlockEntity::new);
 		farmerBlockEntity = register("farmer_block", farmerBlock, FarmerBlockEntity::new);
 		nullifierBlockEntity = register("nullifier", nullifierBlock, NullifierBlockEntity::new);
@@ -89,6 +95,7 @@ public class JalneVioBlocks {
 		interactWithMobFarm = stat("interact_with_mob_farm");
 		interactWithPlacer = stat("interact_with_placer");
 		interactWithBreaker = stat("interact_with_breaker");
+		interactWithCrafter = stat("interact_with_crafter");
 		interactWithCrusher = stat("interact_with_crusher");
 		interactWithFarmer = stat("interact_with_farmer");
 		interactWithNullifier = stat("interact_with_nullifier");

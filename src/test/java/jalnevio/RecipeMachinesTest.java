@@ -61,11 +61,11 @@ class RecipeMachinesTest extends HostTest {
 
 	@Test
 	void recipesLoadFromTheDataFilesAndArriveOnTheClientEqual() {
-		List<class_1860<?>> server = host.world.method_8433().recipes;
+		List<class_1860<?>> server = host.world.method_8433().recipes.stream().filter(FarmerRecipe.class::isInstance).toList();
 		assertEquals(List.of("jalnevio:gravel", "jalnevio:sand", "jalnevio:wheat"), server.stream().map(recipe -> recipe.method_8114().toString()).sorted().toList());
 		Function<class_1860<?>, List<?>> parts = recipe -> List.of(recipe.method_8114(), recipe.method_17716(), recipe.method_8110().method_7909(), recipe.method_8110().method_7947(),
 				Stream.of(class_1802.field_20412, class_1802.field_8110, class_1802.field_8317).map(item -> ((FarmerRecipe) recipe).getIngredient().method_8093(new class_1799(item))).toList());
-		assertEquals(server.stream().map(parts).toList(), host.clientWorld.method_8433().recipes.stream().map(parts).toList());
+		assertEquals(server.stream().map(parts).toList(), host.clientWorld.method_8433().recipes.stream().filter(FarmerRecipe.class::isInstance).map(parts).toList());
 	}
 
 	@Test

@@ -20,7 +20,8 @@ import net.minecraft.class_3929;
 class StartTest extends HostTest {
 	@Test
 	void startRegistersBlocksItemsScreensAndStats() {
-		for (String id : new String[] { "cobblestone_generator_block", "fisher_block", "mob_farm_block", "placer_block", "breaker_block", "crusher_block", "farmer_block", "nullifier", "magnet" }) {
+		for (String id : new String[] { "cobblestone_generator_block", "fisher_block", "mob_farm_block", "placer_block", "breaker_block", "crafter_block",
+				"crusher_block", "farmer_block", "nullifier", "magnet", "timer" }) {
 			class_2960 identifier = new class_2960(JalneVio.prefix, id);
 			assertNotNull(class_2378.field_11137.method_10223(identifier), id);
 			assertEquals(class_2378.field_11146.method_10223(identifier), ((class_1747) class_2378.field_11142.method_10223(identifier)).method_7711());

@@ -101,7 +101,7 @@ public class Host {
 	}
 
 	private static void boot() throws Exception {
-		for (String vanilla : new String[] { "class_2246", "class_1802", "class_1299" }) {
+		for (String vanilla : new String[] { "class_2246", "class_1802", "class_1299", "class_1865" }) {
 			Class.forName("net.minecraft." + vanilla);
 		}
 		JsonObject entrypoints;

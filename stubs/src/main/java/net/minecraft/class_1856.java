@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16.1's Ingredient (class_1856): the stacks it matches, from {"item": id} (or an array of them)
+// Stand-in for Minecraft 1.16.1's Ingredient (class_1856): the stacks it matches (EMPTY matches an empty stack), from {"item": id} (or an array of them)
 // in a data file, or from a packet.
 package net.minecraft;
 
@@ -8,6 +8,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class class_1856 {
+	public static final class_1856 field_9017 = new class_1856(List.of());
+
 	private final List<class_1799> stacks;
 
 	private class_1856(List<class_1799> stacks) {
@@ -15,7 +17,7 @@ public class class_1856 {
 	}
 
 	public boolean method_8093(class_1799 stack) {
-		return stack != null && stacks.stream().anyMatch(matching -> matching.method_7909() == stack.method_7909());
+		return stack != null && (stacks.isEmpty() ? stack.method_7960() : stacks.stream().anyMatch(matching -> matching.method_7909() == stack.method_7909()));
 	}
 
 	public static class_1856 method_8102(JsonElement json) {

@@ -22,6 +22,8 @@ public class class_2246 {
 				return 15;
 			}
 		});
+		register("oak_log", new class_2248(class_4970.class_2251.method_9637(class_3614.field_15932).method_9632(2.0F)));
+		register("oak_planks", new class_2248(class_4970.class_2251.method_9637(class_3614.field_15932).method_9629(2.0F, 3.0F)));
 		register("bedrock", new class_2248(class_4970.class_2251.method_9637(class_3614.field_15914).method_9632(-1.0F)));
 		register("carved_pumpkin", new class_2383(class_4970.class_2251.method_9637(class_3614.field_15932).method_9632(1.0F)) {
 		});

@@ -1,7 +1,8 @@
-// Stand-in for Minecraft 1.16.1's MinecraftClient (class_310): the one client of this process, its player and open screen.
+// Stand-in for Minecraft 1.16.1's MinecraftClient (class_310): the one client of this process, its player, open
+// screen and task queue.
 package net.minecraft;
 
-public class class_310 {
+public class class_310 extends class_1255 {
 	private static final class_310 instance = new class_310();
 
 	public class_746 field_1724;

@@ -2,6 +2,7 @@
 package net.minecraft;
 
 import java.util.Optional;
+import java.util.function.BiConsumer;
 import java.util.function.BiFunction;
 
 public interface class_3914 {
@@ -22,6 +23,13 @@ public interface class_3914 {
 	}
 
 	<T> Optional<T> method_17395(BiFunction<class_1937, class_2338, T> function);
+
+	default void method_17393(BiConsumer<class_1937, class_2338> function) {
+		method_17395((world, pos) -> {
+			function.accept(world, pos);
+			return null;
+		});
+	}
 
 	default <T> T method_17396(BiFunction<class_1937, class_2338, T> function, T defaultValue) {
 		return method_17395(function).orElse(defaultValue);

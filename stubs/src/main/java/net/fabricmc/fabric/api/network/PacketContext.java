@@ -8,4 +8,18 @@ public interface PacketContext {
 	class_1657 getPlayer();
 
 	class_1255 getTaskQueue();
+
+	static PacketContext of(class_1657 player, class_1255 taskQueue) {
+		return new PacketContext() {
+			@Override
+			public class_1657 getPlayer() {
+				return player;
+			}
+
+			@Override
+			public class_1255 getTaskQueue() {
+				return taskQueue;
+			}
+		};
+	}
 }
