@@ -18,8 +18,4 @@ public class class_1735 {
 		inventory.method_5447(index, stack);
 		inventory.method_5431();
 	}
-
-	public boolean method_7680(class_1799 stack) {
-		return inventory.method_5437(index, stack);
-	}
 }

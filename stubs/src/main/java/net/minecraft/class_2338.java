@@ -17,8 +17,4 @@ public class class_2338 extends class_2382 {
 	public class_2338 method_10074() {
 		return method_10093(class_2350.field_11033);
 	}
-
-	public class_2338 method_10084() {
-		return method_10093(class_2350.field_11036);
-	}
 }
