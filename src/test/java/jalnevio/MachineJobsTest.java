@@ -51,6 +51,13 @@ class MachineJobsTest extends HostTest {
 		host.tick(30);
 		assertEquals(64, generator.method_5438(3).method_7947());
 		assertEquals(1, generator.method_5438(2).method_7947());
+		generator.method_5447(3, new class_1799(class_1802.field_8713));
+		host.tick(30);
+		assertEquals(1, generator.method_5438(3).method_7947());
+		generator.method_5447(3, class_1799.field_8037);
+		generator.method_5447(2, new class_1799(class_1802.field_8550));
+		host.tick(1);
+		assertEquals(class_1802.field_8550, generator.method_5438(2).method_7909());
 	}
 
 	@Test
@@ -62,6 +69,10 @@ class MachineJobsTest extends HostTest {
 		assertTrue(IntStream.range(1, 10).allMatch(slot -> fisher.method_5438(slot).method_7960()));
 		// placed by a player looking south, the fisher faces north
 		host.world.method_8501(pos.method_10093(class_2350.field_11043), class_2246.field_10382.method_9564());
+		fisher.method_5447(0, new class_1799(class_1802.field_8550));
+		host.tick(1);
+		assertEquals(class_1802.field_8550, fisher.method_5438(0).method_7909());
+		fisher.method_5447(0, new class_1799(class_1802.field_8713));
 		host.tick(201);
 		assertEquals(1, IntStream.range(1, 10).map(slot -> fisher.method_5438(slot).method_7947()).sum());
 	}
@@ -72,6 +83,9 @@ class MachineJobsTest extends HostTest {
 		class_2338 front = pos.method_10093(class_2350.field_11043);
 		PlacerBlockEntity placer = blockEntity(pos);
 		placer.method_5447(0, new class_1799(class_2378.field_11142.method_10223(new class_2960("carved_pumpkin")), 2));
+		placer.method_5447(1, new class_1799(class_1802.field_8550));
+		host.tick(1);
+		assertEquals(class_1802.field_8550, placer.method_5438(1).method_7909());
 		placer.method_5447(1, new class_1799(class_1802.field_8713));
 		host.tick(11);
 		assertEquals(class_2350.field_11035, host.world.method_8320(front).method_11654(class_2383.field_11177));

@@ -104,8 +104,10 @@ public class MobNetChecks extends HostTest {
 		checks.host.player.method_5650();
 		checks.host.tick(400);
 		checks.host.world.players.add(checks.host.clientPlayer);
-		farm.method_5441(0);
+		farm.method_5434(0, 1);
+		int fuel = farm.getPropertyDelegate().method_17390(0);
 		checks.host.tick(400);
+		assertEquals(fuel, farm.getPropertyDelegate().method_17390(0));
 		assertEquals(loot, IntStream.range(2, 11).map(slot -> farm.method_5438(slot).method_7947()).sum());
 	}
 }

@@ -57,7 +57,7 @@ public class CobblestoneGeneratorBlockEntity extends MachineBlockEntity implemen
 
 	@Override
 	public boolean method_5442() {
-		return this.items.isEmpty();
+		return this.items.stream().allMatch(class_1799::method_7960);
 	}
 
 	@Override
@@ -176,7 +176,7 @@ public class CobblestoneGeneratorBlockEntity extends MachineBlockEntity implemen
 		// through the fuel slot.
 		if (this.canAcceptOutput()) {
 			if (!this.isBurning()) {
-				if (!itemStack.method_7960()) {
+				if (getFuelTime(itemStack) > 0) {
 					this.fuelTime = getFuelTime(itemStack);
 					this.maxFuelTime = this.fuelTime;
 					changed = true;
@@ -212,8 +212,9 @@ public class CobblestoneGeneratorBlockEntity extends MachineBlockEntity implemen
 	}
 
 	private boolean canAcceptOutput() {
-		// The output slot accepts more when it is empty or below its stack's maximum count.
-		if ((this.items.get(3).method_7960() || this.items.get(3).method_7947() < this.items.get(3).method_7914())) {
+		// The output slot accepts more when it is empty or holds cobblestone below its maximum count.
+		if ((this.items.get(3).method_7960() || this.items.get(3).method_7909() == class_1802.field_20412
+				&& this.items.get(3).method_7947() < this.items.get(3).method_7914())) {
 			return true;
 		}
 		return false;

@@ -68,7 +68,7 @@ public class CrafterBlockEntity extends MachineBlockEntity implements class_1278
 	}
 
 	public boolean method_5442() {
-		return this.items.isEmpty();
+		return this.items.stream().allMatch(class_1799::method_7960);
 	}
 
 	public class_1799 method_5438(int slot) {
@@ -170,7 +170,7 @@ public class CrafterBlockEntity extends MachineBlockEntity implements class_1278
 		class_1799 itemStack = this.items.get(9);
 		if (this.canAcceptOutput(result)) {
 			if (!this.isBurning()) {
-				if (!itemStack.method_7960()) {
+				if (getFuelTime(itemStack) > 0) {
 					this.fuelTime = this.maxFuelTime = getFuelTime(itemStack);
 					changed = true;
 					class_1792 fuelItem = itemStack.method_7909();

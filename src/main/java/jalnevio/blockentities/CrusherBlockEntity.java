@@ -72,7 +72,7 @@ public class CrusherBlockEntity extends MachineBlockEntity implements class_1278
 	}
 
 	public boolean method_5442() {
-		return this.items.isEmpty();
+		return this.items.stream().allMatch(class_1799::method_7960);
 	}
 
 	public class_1799 method_5438(int slot) {
@@ -148,7 +148,7 @@ public class CrusherBlockEntity extends MachineBlockEntity implements class_1278
 		class_1799 itemStack = this.items.get(1);
 		if (this.canAcceptOutput(output)) {
 			if (!this.isBurning()) {
-				if (!itemStack.method_7960()) {
+				if (getFuelTime(itemStack) > 0) {
 					this.fuelTime = this.maxFuelTime = getFuelTime(itemStack);
 					changed = true;
 					class_1792 fuelItem = itemStack.method_7909();

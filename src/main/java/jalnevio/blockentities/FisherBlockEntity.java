@@ -108,7 +108,7 @@ public class FisherBlockEntity extends MachineBlockEntity implements class_1278,
 	}
 
 	public boolean method_5442() {
-		return this.items.isEmpty();
+		return this.items.stream().allMatch(class_1799::method_7960);
 	}
 
 	public class_1799 method_5438(int slot) {
@@ -150,14 +150,14 @@ public class FisherBlockEntity extends MachineBlockEntity implements class_1278,
 	}
 
 	/**
-	 * Automation may insert only into slot 0: any fuel, or the field_8550 item while slot 1 does
+	 * Automation may insert only into slot 0: any fuel, or the field_8550 item while slot 0 does
 	 * not already hold one.
 	 */
 	public boolean method_5437(int slot, class_1799 stack) {
 		if (slot > 0) {
 			return false;
 		}
-		class_1799 itemStack = (class_1799) this.items.get(1);
+		class_1799 itemStack = (class_1799) this.items.get(0);
 		return canUseAsFuel(stack) || stack.method_7909() == class_1802.field_8550
 				&& itemStack.method_7909() != class_1802.field_8550;
 	}
@@ -219,7 +219,7 @@ public class FisherBlockEntity extends MachineBlockEntity implements class_1278,
 		// has room, so no fuel is spent while output is blocked.
 		if (canAcceptOutput()) {
 			if (!this.isBurning()) {
-				if (!itemStack.method_7960()) {
+				if (getFuelTime(itemStack) > 0) {
 					this.maxFuelTime = getFuelTime(itemStack);
 					this.fuelTime = this.maxFuelTime;
 

@@ -105,7 +105,7 @@ public class MobFarmBlockEntity extends MachineBlockEntity
 	// This converts the ItemStack into a string which can be easily read when
 	// needed
 	private void updateEntityType() {
-		if (items.get(0) == class_1799.field_8037) {
+		if (items.get(0).method_7960()) {
 			entityType = "";
 			return;
 		}
@@ -126,7 +126,7 @@ public class MobFarmBlockEntity extends MachineBlockEntity
 	}
 
 	public boolean method_5442() {
-		return this.items.isEmpty();
+		return this.items.stream().allMatch(class_1799::method_7960);
 	}
 
 	public class_1799 method_5438(int slot) {
@@ -260,7 +260,7 @@ public class MobFarmBlockEntity extends MachineBlockEntity
 		// has room.
 		if (canAcceptOutput()) {
 			if (!this.isBurning()) {
-				if (!itemStack.method_7960()) {
+				if (getFuelTime(itemStack) > 0) {
 					this.maxFuelTime = getFuelTime(itemStack);
 					this.fuelTime = this.maxFuelTime;
 

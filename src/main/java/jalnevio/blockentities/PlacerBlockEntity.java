@@ -236,9 +236,8 @@ public class PlacerBlockEntity extends MachineBlockEntity implements class_1278,
 
         class_1799 fuelStack = this.items.get(1);
         if (!this.isBurning()) {
-            if (!fuelStack.method_7960()) {
-                // Items missing from the burn table give 0 here, so fuelTime stays 0 and the item
-                // is still consumed.
+            if (getFuelTime(fuelStack) > 0) {
+                // Items missing from the burn table give 0 and are left in the slot.
                 this.maxFuelTime = getFuelTime(fuelStack);
                 this.fuelTime = this.maxFuelTime;
                 changed = true;

@@ -30,12 +30,12 @@ public class CrusherRecipeSerializer implements class_1865<CrusherRecipe> {
         if (recipeJson.ingredient == null || recipeJson.result == null) {
             throw new JsonSyntaxException("A required attribute is missing!");
         }
-        if (class_1869.method_8155(recipeJson.result).method_7947() == 0) {
-            class_1869.method_8155(recipeJson.result).method_7939(1);
-        }
         class_1856 input = class_1856.method_8102(recipeJson.ingredient);
         // The output is read from the raw "result" object of json.
         class_1799 output = class_1869.method_8155(class_3518.method_15296(json, "result"));
+        if (output.method_7947() == 0) {
+            output.method_7939(1);
+        }
         return new CrusherRecipe(input, output, recipeId);
     }
 
