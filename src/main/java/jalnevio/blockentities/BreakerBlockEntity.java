@@ -137,7 +137,7 @@ public class BreakerBlockEntity extends MachineBlockEntity implements class_1278
 		}
 		class_1799 fuel = items.get(0);
 		if (!isBurning()) {
-			if (getFuelTime(fuel) == 0) {
+			if (!canUseAsFuel(fuel)) {
 				processingTime = 0;
 				return;
 			}

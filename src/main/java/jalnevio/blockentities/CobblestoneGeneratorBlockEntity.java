@@ -176,7 +176,7 @@ public class CobblestoneGeneratorBlockEntity extends MachineBlockEntity implemen
 		// through the fuel slot.
 		if (this.canAcceptOutput()) {
 			if (!this.isBurning()) {
-				if (getFuelTime(itemStack) > 0) {
+				if (canUseAsFuel(itemStack)) {
 					this.fuelTime = getFuelTime(itemStack);
 					this.maxFuelTime = this.fuelTime;
 					changed = true;

@@ -170,7 +170,7 @@ public class CrafterBlockEntity extends MachineBlockEntity implements class_1278
 		class_1799 itemStack = this.items.get(9);
 		if (this.canAcceptOutput(result)) {
 			if (!this.isBurning()) {
-				if (getFuelTime(itemStack) > 0) {
+				if (canUseAsFuel(itemStack)) {
 					this.fuelTime = this.maxFuelTime = getFuelTime(itemStack);
 					changed = true;
 					class_1792 fuelItem = itemStack.method_7909();

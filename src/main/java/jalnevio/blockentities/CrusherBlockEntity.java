@@ -148,7 +148,7 @@ public class CrusherBlockEntity extends MachineBlockEntity implements class_1278
 		class_1799 itemStack = this.items.get(1);
 		if (this.canAcceptOutput(output)) {
 			if (!this.isBurning()) {
-				if (getFuelTime(itemStack) > 0) {
+				if (canUseAsFuel(itemStack)) {
 					this.fuelTime = this.maxFuelTime = getFuelTime(itemStack);
 					changed = true;
 					class_1792 fuelItem = itemStack.method_7909();

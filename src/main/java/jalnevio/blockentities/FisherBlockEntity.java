@@ -219,7 +219,7 @@ public class FisherBlockEntity extends MachineBlockEntity implements class_1278,
 		// has room, so no fuel is spent while output is blocked.
 		if (canAcceptOutput()) {
 			if (!this.isBurning()) {
-				if (getFuelTime(itemStack) > 0) {
+				if (canUseAsFuel(itemStack)) {
 					this.maxFuelTime = getFuelTime(itemStack);
 					this.fuelTime = this.maxFuelTime;
 

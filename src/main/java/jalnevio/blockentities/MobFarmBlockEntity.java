@@ -260,7 +260,7 @@ public class MobFarmBlockEntity extends MachineBlockEntity
 		// has room.
 		if (canAcceptOutput()) {
 			if (!this.isBurning()) {
-				if (getFuelTime(itemStack) > 0) {
+				if (canUseAsFuel(itemStack)) {
 					this.maxFuelTime = getFuelTime(itemStack);
 					this.fuelTime = this.maxFuelTime;
 

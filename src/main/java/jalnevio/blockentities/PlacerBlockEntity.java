@@ -236,8 +236,8 @@ public class PlacerBlockEntity extends MachineBlockEntity implements class_1278,
 
         class_1799 fuelStack = this.items.get(1);
         if (!this.isBurning()) {
-            if (getFuelTime(fuelStack) > 0) {
-                // Items missing from the burn table give 0 and are left in the slot.
+            // Items missing from the burn table are left in the slot.
+            if (canUseAsFuel(fuelStack)) {
                 this.maxFuelTime = getFuelTime(fuelStack);
                 this.fuelTime = this.maxFuelTime;
                 changed = true;
