@@ -156,7 +156,7 @@ public class CobblestoneGeneratorBlockEntity extends MachineBlockEntity implemen
 			return;
 		}
 		// a powered block pauses production but keeps burning fuel
-		Boolean powered = this.field_11863.method_8320(this.method_11016()).method_11654(class_2741.field_12484);
+		boolean powered = this.field_11863.method_8320(this.method_11016()).method_11654(class_2741.field_12484);
 		if (powered) {
 			if (isBurning()) {
 				this.fuelTime--;

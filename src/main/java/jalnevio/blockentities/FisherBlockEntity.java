@@ -112,7 +112,7 @@ public class FisherBlockEntity extends MachineBlockEntity implements class_1278,
 	}
 
 	public class_1799 method_5438(int slot) {
-		return (class_1799) this.items.get(slot);
+		return this.items.get(slot);
 	}
 
 	public class_1799 method_5434(int slot, int amount) {
@@ -128,7 +128,7 @@ public class FisherBlockEntity extends MachineBlockEntity implements class_1278,
 	 * stack.
 	 */
 	public void method_5447(int slot, class_1799 stack) {
-		class_1799 itemStack = (class_1799) this.items.get(slot);
+		class_1799 itemStack = this.items.get(slot);
 		boolean sameStack = !stack.method_7960() && stack.method_7962(itemStack)
 				&& class_1799.method_7975(stack, itemStack);
 		this.items.set(slot, stack);
@@ -143,9 +143,9 @@ public class FisherBlockEntity extends MachineBlockEntity implements class_1278,
 		if (this.field_11863.method_8321(this.field_11867) != this) {
 			return false;
 		} else {
-			return player.method_5649((double) this.field_11867.method_10263() + 0.5D,
-					(double) this.field_11867.method_10264() + 0.5D,
-					(double) this.field_11867.method_10260() + 0.5D) <= 64.0D;
+			return player.method_5649(this.field_11867.method_10263() + 0.5D,
+					this.field_11867.method_10264() + 0.5D,
+					this.field_11867.method_10260() + 0.5D) <= 64.0D;
 		}
 	}
 
@@ -157,7 +157,7 @@ public class FisherBlockEntity extends MachineBlockEntity implements class_1278,
 		if (slot > 0) {
 			return false;
 		}
-		class_1799 itemStack = (class_1799) this.items.get(0);
+		class_1799 itemStack = this.items.get(0);
 		return canUseAsFuel(stack) || stack.method_7909() == class_1802.field_8550
 				&& itemStack.method_7909() != class_1802.field_8550;
 	}
@@ -199,8 +199,7 @@ public class FisherBlockEntity extends MachineBlockEntity implements class_1278,
 		}
 		// While this block state property is true, fuel keeps burning down but progress holds
 		// where it is.
-		if (((Boolean) this.field_11863.method_8320(this.method_11016()).method_11654(class_2741.field_12484))
-				.booleanValue()) {
+		if (this.field_11863.method_8320(this.method_11016()).method_11654(class_2741.field_12484)) {
 			if (this.isBurning()) {
 				--this.fuelTime;
 			}
@@ -214,7 +213,7 @@ public class FisherBlockEntity extends MachineBlockEntity implements class_1278,
 			--this.fuelTime;
 		}
 
-		class_1799 itemStack = (class_1799) this.items.get(0);
+		class_1799 itemStack = this.items.get(0);
 		// Refuelling happens only after the previous fuel ran out and only while some output slot
 		// has room, so no fuel is spent while output is blocked.
 		if (canAcceptOutput()) {
@@ -315,7 +314,7 @@ public class FisherBlockEntity extends MachineBlockEntity implements class_1278,
 			return 0;
 		} else {
 			class_1792 item = fuel.method_7909();
-			return (Integer) class_2609.method_11196().getOrDefault(item, 0);
+			return class_2609.method_11196().getOrDefault(item, 0);
 		}
 	}
 

@@ -21,7 +21,7 @@ public class MachineBlockEntity extends class_2586 implements class_3908 {
 	protected class_2561 customName;
 
 	public MachineBlockEntity(class_2591<?> type) {
-		super((class_2591<? extends MachineBlockEntity>) type);
+		super(type);
 	}
 
 	public void setCustomName(class_2561 customName) {

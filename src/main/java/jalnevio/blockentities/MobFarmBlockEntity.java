@@ -130,7 +130,7 @@ public class MobFarmBlockEntity extends MachineBlockEntity
 	}
 
 	public class_1799 method_5438(int slot) {
-		return (class_1799) this.items.get(slot);
+		return this.items.get(slot);
 	}
 
 	public class_1799 method_5434(int slot, int amount) {
@@ -152,7 +152,7 @@ public class MobFarmBlockEntity extends MachineBlockEntity
 	 * Writing slot 0 refreshes entityType.
 	 */
 	public void method_5447(int slot, class_1799 stack) {
-		class_1799 itemStack = (class_1799) this.items.get(slot);
+		class_1799 itemStack = this.items.get(slot);
 		boolean sameStack = !stack.method_7960() && stack.method_7962(itemStack)
 				&& class_1799.method_7975(stack, itemStack);
 		this.items.set(slot, stack);
@@ -172,9 +172,9 @@ public class MobFarmBlockEntity extends MachineBlockEntity
 		if (this.field_11863.method_8321(this.field_11867) != this) {
 			return false;
 		} else {
-			return player.method_5649((double) this.field_11867.method_10263() + 0.5D,
-					(double) this.field_11867.method_10264() + 0.5D,
-					(double) this.field_11867.method_10260() + 0.5D) <= 64.0D;
+			return player.method_5649(this.field_11867.method_10263() + 0.5D,
+					this.field_11867.method_10264() + 0.5D,
+					this.field_11867.method_10260() + 0.5D) <= 64.0D;
 		}
 	}
 
@@ -191,7 +191,7 @@ public class MobFarmBlockEntity extends MachineBlockEntity
 		}
 
 		if (slot == 1) {
-			class_1799 itemStack = (class_1799) this.items.get(1);
+			class_1799 itemStack = this.items.get(1);
 			return canUseAsFuel(stack) || stack.method_7909() == class_1802.field_8550
 					&& itemStack.method_7909() != class_1802.field_8550;
 		}
@@ -240,8 +240,7 @@ public class MobFarmBlockEntity extends MachineBlockEntity
 			return;
 		}
 		// While this block state property is true, fuel keeps burning down but progress holds.
-		if (((Boolean) this.field_11863.method_8320(this.method_11016()).method_11654(class_2741.field_12484))
-				.booleanValue()) {
+		if (this.field_11863.method_8320(this.method_11016()).method_11654(class_2741.field_12484)) {
 			if (this.isBurning()) {
 				--this.fuelTime;
 			}
@@ -255,7 +254,7 @@ public class MobFarmBlockEntity extends MachineBlockEntity
 			--this.fuelTime;
 		}
 
-		class_1799 itemStack = (class_1799) this.items.get(1);
+		class_1799 itemStack = this.items.get(1);
 		// Refuelling happens only after the previous fuel ran out and only while some output slot
 		// has room.
 		if (canAcceptOutput()) {
@@ -357,7 +356,7 @@ public class MobFarmBlockEntity extends MachineBlockEntity
 			return 0;
 		} else {
 			class_1792 item = fuel.method_7909();
-			return (Integer) class_2609.method_11196().getOrDefault(item, 0);
+			return class_2609.method_11196().getOrDefault(item, 0);
 		}
 	}
 

@@ -69,7 +69,7 @@ public class NullifierBlockEntity extends MachineBlockEntity implements class_12
         } else {
             // The player is measured from the block's centre (0.5 added on each axis), and the
             // result is compared against 64.0.
-            return player.method_5649((double)this.field_11867.method_10263() + 0.5D, (double)this.field_11867.method_10264() + 0.5D, (double)this.field_11867.method_10260() + 0.5D) <= 64.0D;
+            return player.method_5649(this.field_11867.method_10263() + 0.5D, this.field_11867.method_10264() + 0.5D, this.field_11867.method_10260() + 0.5D) <= 64.0D;
         }
     }
 

@@ -142,7 +142,7 @@ public class PlacerBlockEntity extends MachineBlockEntity implements class_1278,
         if (this.field_11863.method_8321(this.field_11867) != this) {
             return false;
         } else {
-            return player.method_5649((double) this.field_11867.method_10263() + 0.5D, (double) this.field_11867.method_10264() + 0.5D, (double) this.field_11867.method_10260() + 0.5D) <= 64.0D;
+            return player.method_5649(this.field_11867.method_10263() + 0.5D, this.field_11867.method_10264() + 0.5D, this.field_11867.method_10260() + 0.5D) <= 64.0D;
         }
     }
 
@@ -291,7 +291,7 @@ public class PlacerBlockEntity extends MachineBlockEntity implements class_1278,
             return 0;
         } else {
             class_1792 item = fuel.method_7909();
-            return (Integer) class_2609.method_11196().getOrDefault(item, 0);
+            return class_2609.method_11196().getOrDefault(item, 0);
         }
     }
 

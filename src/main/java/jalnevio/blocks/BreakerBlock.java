@@ -38,7 +38,7 @@ public class BreakerBlock extends MachineBlock {
     public BreakerBlock(class_4970.class_2251 settings) {
         super(settings);
         // Starts facing north and unpowered. Both properties must come from method_9515 below.
-        this.method_9590((class_2680)((class_2680)((class_2680)this.field_10647.method_11664()).method_11657(FACING, class_2350.field_11043)).method_11657(POWERED, false));
+        this.method_9590(this.field_10647.method_11664().method_11657(FACING, class_2350.field_11043).method_11657(POWERED, false));
     }
 
     public class_2586 method_10123(class_1922 world) {
@@ -89,7 +89,7 @@ public class BreakerBlock extends MachineBlock {
     @Override
     public class_2680 method_9605(class_1750 ctx) {
         // The front faces the placer: a player looking north places it facing south.
-        return (class_2680) this.method_9564().method_11657(FACING, ctx.method_8042().method_10153());
+        return this.method_9564().method_11657(FACING, ctx.method_8042().method_10153());
     }
 
     @Override

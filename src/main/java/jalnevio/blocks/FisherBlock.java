@@ -40,7 +40,7 @@ public class FisherBlock extends MachineBlock {
 	public FisherBlock(class_4970.class_2251 settings) {
 		super(settings);
 		// Starts facing north and unpowered. Both properties are registered in method_9515 below.
-		this.method_9590((class_2680)((class_2680)((class_2680) this.field_10647.method_11664()).method_11657(FACING, class_2350.field_11043)).method_11657(POWERED, false));
+		this.method_9590(this.field_10647.method_11664().method_11657(FACING, class_2350.field_11043).method_11657(POWERED, false));
 	}
 
 	public class_2586 method_10123(class_1922 world) {
@@ -97,7 +97,7 @@ public class FisherBlock extends MachineBlock {
 	// Marks the block entity as having water when the block in front of it is water.
 	private void checkForWater(class_1936 world, class_2680 state, class_2338 pos) {
 		FisherBlockEntity blockEntity = (FisherBlockEntity) world.method_8321(pos);
-		class_2350 direction = (class_2350)state.method_11654(FACING);
+		class_2350 direction = state.method_11654(FACING);
 		// Steps one block along FACING: facing north from (10, 64, 5), the check is at (10, 64,
 		// 4).
 		pos = new class_2338(pos.method_10263() + direction.method_10148(), pos.method_10264() + direction.method_10164(), pos.method_10260() + direction.method_10165());
@@ -109,7 +109,7 @@ public class FisherBlock extends MachineBlock {
 
 	public class_2680 method_9605(class_1750 ctx) {
 		// The front faces the placer, so the water must be on the player's side.
-		return (class_2680) this.method_9564().method_11657(FACING, ctx.method_8042().method_10153());
+		return this.method_9564().method_11657(FACING, ctx.method_8042().method_10153());
 	}
 
 	protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {

@@ -31,7 +31,7 @@ public class MachineBlock extends class_2237 {
     protected MachineBlock(class_4970.class_2251 settings) {
         super(settings);
         // Unpowered by default. Subclasses that add FACING set the default state again after this.
-        method_9590((class_2680)((class_2680) this.field_10647.method_11664()).method_11657(POWERED, false));
+        method_9590(this.field_10647.method_11664().method_11657(POWERED, false));
     }
 
     /**
@@ -63,19 +63,19 @@ public class MachineBlock extends class_2237 {
     public void method_9612(class_2680 state, class_1937 world, class_2338 pos, class_2248 block, class_2338 fromPos, boolean notify) {
         // Only the server changes POWERED. Clients receive the new state.
         if (!world.field_9236) {
-            boolean isPowered = (Boolean) state.method_11654(POWERED);
+            boolean isPowered = state.method_11654(POWERED);
             // Flag 2 sends the state to clients without a further neighbour update.
             if (isPowered != world.method_8479(pos)) {
                 // Turning off is delayed by a scheduled tick; turning on happens at once.
                 if (isPowered) world.method_8397().method_8676(pos, this, 4);
-                else world.method_8652(pos, (class_2680) state.method_28493(POWERED), 2);
+                else world.method_8652(pos, state.method_28493(POWERED), 2);
             }
         }
     }
 
     public void method_9588(class_2680 state, class_3218 world, class_2338 pos, Random random) {
         // The delayed turn-off is skipped if power came back within the 4 ticks.
-        if ((Boolean)state.method_11654(POWERED) && !world.method_8479(pos)) world.method_8652(pos, (class_2680)state.method_28493(POWERED), 2);
+        if (state.method_11654(POWERED) && !world.method_8479(pos)) world.method_8652(pos, state.method_28493(POWERED), 2);
     }
     
     @Environment(EnvType.CLIENT)

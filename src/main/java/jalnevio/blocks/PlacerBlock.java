@@ -21,7 +21,6 @@ import net.minecraft.class_2586;
 import net.minecraft.class_2680;
 import net.minecraft.class_2689;
 import net.minecraft.class_2753;
-import net.minecraft.class_2769;
 import net.minecraft.class_3965;
 import net.minecraft.class_4970;
 
@@ -94,7 +93,7 @@ public class PlacerBlock extends MachineBlock {
 	protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {
 		// FACING and POWERED must both be added here, since the constructor and method_9605 set
 		// them on the default state.
-		builder.method_11667(new class_2769[]{FACING}).method_11667(new class_2769[]{POWERED});
+		builder.method_11667(FACING).method_11667(POWERED);
 	}
 
 	public static final class_2753 FACING = class_2383.field_11177;

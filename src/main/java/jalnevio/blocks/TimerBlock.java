@@ -23,7 +23,6 @@ import net.minecraft.class_2680;
 import net.minecraft.class_2689;
 import net.minecraft.class_2741;
 import net.minecraft.class_2746;
-import net.minecraft.class_2769;
 import net.minecraft.class_3726;
 import net.minecraft.class_3965;
 import net.minecraft.class_4538;
@@ -109,9 +108,9 @@ public class TimerBlock extends class_2237 {
 		if (state.method_11654(ENABLED)) {
 			// The jitter is (nextFloat - 0.5) * 0.02, at most 0.01 either way, around the point
 			// (0.5, 0.4, 0.5) in the block.
-			double x = pos.method_10263() + 0.5F + (double)(random.nextFloat() - 0.5F) * 0.02D;
-			double y = pos.method_10264() + 0.4F + (double)(random.nextFloat() - 0.5F) * 0.02D;
-			double z = pos.method_10260() + 0.5F + (double)(random.nextFloat() - 0.5F) * 0.02D;
+			double x = pos.method_10263() + 0.5F + (random.nextFloat() - 0.5F) * 0.02D;
+			double y = pos.method_10264() + 0.4F + (random.nextFloat() - 0.5F) * 0.02D;
+			double z = pos.method_10260() + 0.5F + (random.nextFloat() - 0.5F) * 0.02D;
 			// This picks one of four spots 0.25 from that point, toward +x, +z, -x or -z, each
 			// equally likely.
 			int randomInt = random.nextInt(4);
@@ -159,7 +158,7 @@ public class TimerBlock extends class_2237 {
 	
 	protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {
 		// ENABLED must be added here, since the constructor sets it on the default state.
-		builder.method_11667(new class_2769[]{ENABLED});
+		builder.method_11667(ENABLED);
 	}
 
 	public static final class_2746 ENABLED = class_2741.field_12515;
