@@ -128,9 +128,6 @@ public class FisherBlockEntity extends MachineBlockEntity implements class_1278,
 	 * stack.
 	 */
 	public void method_5447(int slot, class_1799 stack) {
-		class_1799 itemStack = this.items.get(slot);
-		boolean sameStack = !stack.method_7960() && stack.method_7962(itemStack)
-				&& class_1799.method_7975(stack, itemStack);
 		this.items.set(slot, stack);
 		if (stack.method_7947() > this.method_5444()) {
 			stack.method_7939(this.method_5444());

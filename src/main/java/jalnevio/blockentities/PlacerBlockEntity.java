@@ -127,8 +127,6 @@ public class PlacerBlockEntity extends MachineBlockEntity implements class_1278,
     }
 
     public void method_5447(int slot, class_1799 stack) {
-        class_1799 itemStack = this.items.get(slot);
-        boolean bl = !stack.method_7960() && stack.method_7962(itemStack) && class_1799.method_7975(stack, itemStack);
         this.items.set(slot, stack);
 
         // The clamp runs on the same object that was just stored, so the stored stack is shortened

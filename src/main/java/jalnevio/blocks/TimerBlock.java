@@ -113,9 +113,7 @@ public class TimerBlock extends class_2237 {
 			double z = pos.method_10260() + 0.5F + (random.nextFloat() - 0.5F) * 0.02D;
 			// This picks one of four spots 0.25 from that point, toward +x, +z, -x or -z, each
 			// equally likely.
-			int randomInt = random.nextInt(4);
-
-			switch(randomInt) {
+			switch(random.nextInt(4)) {
 			case 0:
 				world.method_8406(class_2390.field_11188, x + 0.25D, y, z, 0.0D, 0.0D, 0.0D);
 				break;
