@@ -267,8 +267,8 @@ public class MobFarmBlockEntity extends MachineBlockEntity
 					// by method_7858, when not null, takes slot 1.
 					itemStack.method_7934(1);
 					if (itemStack.method_7960()) {
-						class_1792 item2 = item.method_7858();
-						this.items.set(1, item2 == null ? class_1799.field_8037 : new class_1799(item2));
+						class_1792 remainder = item.method_7858();
+						this.items.set(1, remainder == null ? class_1799.field_8037 : new class_1799(remainder));
 					}
 				} else { // Reset if nofuel
 					processingTime = 0;

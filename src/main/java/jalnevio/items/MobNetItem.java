@@ -91,19 +91,19 @@ public class MobNetItem extends class_1792 {
             class_2338 blockPos = context.method_8037();
             class_2350 direction = context.method_8038();
             class_2680 blockState = context.method_8045().method_8320(blockPos);
-            class_2338 blockPos2;
+            class_2338 spawnPos;
 
             // Picks blockPos itself or the neighbour one step along direction.
             if (blockState.method_26220(context.method_8045(), blockPos).method_1110()) {
-                blockPos2 = blockPos;
+                spawnPos = blockPos;
             } else {
-                blockPos2 = blockPos.method_10093(direction);
+                spawnPos = blockPos.method_10093(direction);
             }
 
             // Adding 0.5 centres the mob in the block, e.g. block (3, 64, -2) gives (3.5, 64.5,
             // -1.5).
-            entity.method_22862(blockPos2.method_10263() + 0.5F, blockPos2.method_10264() + 0.5F, blockPos2.method_10260() + 0.5F);
-            entity.method_5814(blockPos2.method_10263() + 0.5F, blockPos2.method_10264() + 0.5F, blockPos2.method_10260() + 0.5F);
+            entity.method_22862(spawnPos.method_10263() + 0.5F, spawnPos.method_10264() + 0.5F, spawnPos.method_10260() + 0.5F);
+            entity.method_5814(spawnPos.method_10263() + 0.5F, spawnPos.method_10264() + 0.5F, spawnPos.method_10260() + 0.5F);
 
             context.method_8045().method_8649(entity);
 
